@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt): only what MainActivity calls.
+package com.google.android.gms.ads.reward;
+
+public interface RewardItem {
+}
