@@ -1,5 +1,8 @@
 package galvenex.com.pulosparaoquize;
 
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -9,12 +12,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +44,22 @@ public class MainActivityTest {
 
     private static int fundo(MainActivity tela) {
         return shadowOf(((ImageView) tela.findViewById(R.id.btn_mais_pulos)).getBackground()).getCreatedFromResId();
+    }
+
+    private static void tocar(MainActivity tela, int... posicoes) {
+        ListView lista = tela.findViewById(R.id.lista_pulos);
+        for (int posicao : posicoes) {
+            lista.performItemClick(null, posicao, posicao);
+        }
+    }
+
+    private static String hoje() {
+        return String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1);
+    }
+
+    private static String tituloDoDialogo() {
+        AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
+        return dialogo == null ? null : shadowOf(dialogo).getTitle().toString();
     }
 
     @Test
@@ -60,5 +84,52 @@ public class MainActivityTest {
         ActivityController<MainActivity> controle = Robolectric.buildActivity(MainActivity.class).setup();
         controle.pause().stop().destroy();
         assertTrue(controle.get().isDestroyed());
+    }
+
+    @Test
+    public void tocarCopiaOPuloEGuardaOsUsadosEAContagemDoDia() {
+        MainActivity tela = abrir();
+        tocar(tela, 0, 1);
+
+        assertEquals("Copiado!", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) tela.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("MJEKJ346", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(tela.lerDados("PulosUtilizados").endsWith("EFSS3385;MJEKJ346;"));
+        assertEquals(hoje() + ";2", tela.lerDados("PulosUtilizadosPorDia"));
+    }
+
+    @Test
+    public void pulosUsadosNaoVoltamNaProximaAbertura() {
+        tocar(abrir(), 0, 2);
+
+        assertEquals(Arrays.asList("MJEKJ346", "7PA8R376", "6J7EX868", "N79SR363", "9HATE594"), linhas(abrir()));
+    }
+
+    @Test
+    public void limiteDiarioValeSoParaODiaDaSemanaGuardado() {
+        tocar(abrir(), 0, 1, 2, 3, 4);
+        MainActivity bloqueada = abrir();
+        assertEquals("Pulos de hoje", tituloDoDialogo());
+        assertTrue(linhas(bloqueada).isEmpty());
+
+        bloqueada.gravarDados("PulosUtilizadosPorDia", (Integer.parseInt(hoje()) + 1) % 7 + ";5");
+        assertEquals(5, linhas(abrir()).size());
+    }
+
+    @Test
+    public void semPulosDisponiveisQuandoSobramMenosDeCinco() throws Exception {
+        Field campo = MainActivity.class.getDeclaredField("listaPulosStrings");
+        campo.setAccessible(true);
+        MainActivity tela = abrir();
+        StringBuilder usados = new StringBuilder();
+        for (String pulo : (String[]) campo.get(tela)) {
+            if (!pulo.equals("PQGR3854")) {
+                usados.append(pulo).append(';');
+            }
+        }
+        tela.gravarDados("PulosUtilizados", usados.toString());
+
+        abrir();
+        assertEquals("Sem pulos disponíveis", tituloDoDialogo());
     }
 }
