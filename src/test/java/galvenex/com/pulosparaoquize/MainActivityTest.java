@@ -3,6 +3,7 @@ package galvenex.com.pulosparaoquize;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -131,5 +133,30 @@ public class MainActivityTest {
 
         abrir();
         assertEquals("Sem pulos disponíveis", tituloDoDialogo());
+    }
+
+    @Test
+    public void videoCompletoDaCincoPulosAlemDoLimite() {
+        tocar(abrir(), 0, 1, 2, 3, 4);
+        MainActivity tela = abrir();
+        assertTrue(linhas(tela).isEmpty());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(R.mipmap.icon_pulo512x512, fundo(tela));
+        tela.findViewById(R.id.btn_mais_pulos).performClick();
+
+        assertEquals(Arrays.asList("N79SR363", "9HATE594", "DJ3XQ455", "6RMWH573", "MBJ5T593"), linhas(tela));
+        assertEquals(R.drawable.icon_pulo512x512_preto_branco, fundo(tela));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(R.mipmap.icon_pulo512x512, fundo(tela));
+    }
+
+    @Test
+    public void tocarNoBotaoAntesDoVideoCarregarPedeParaAguardar() {
+        MainActivity tela = abrir();
+        tela.findViewById(R.id.btn_mais_pulos).performClick();
+
+        assertEquals("Aguarde o botão ficar colorido!", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.icon_pulo512x512_preto_branco, fundo(tela));
     }
 }
