@@ -38,6 +38,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -142,6 +143,10 @@ public class MainActivity extends AppCompatActivity {
         // Release comes after stop and is final, so the player must not be touched after
         // onDestroy.
         mediaPlayerGlobal.release();
+        // The banner and the rewarded video instance would otherwise keep this activity and its
+        // listener referenced.
+        mAdView.destroy();
+        mRewardedVideoAd.destroy(this);
     }
 
     /**
@@ -281,8 +286,8 @@ public class MainActivity extends AppCompatActivity {
     private List<String> listaPulosNaoUtilizados = new ArrayList<>();
     private List<String> listaPulosUtilizados = new ArrayList<>();
     /**
-     * Starts at 0 for each activity instance. It is loaded from disk only when the stored weekday
-     * matches today.
+     * Starts at 0 for each activity instance. It is loaded from disk only when the stored date
+     * is today.
      */
     private Integer countPulosHoje = 0;
 
@@ -300,9 +305,9 @@ public class MainActivity extends AppCompatActivity {
         // An empty or missing file splits into a single element, so a day/count pair needs at
         // least two parts. Without a pair the count keeps its current value.
         if (puloUtilizadoPorDia.length > 1) {
-            // The stored key is Date.getDay(), a weekday from 0 (Sunday) to 6, not a full date.
-            // The saved count is used only when the key equals today's weekday.
-            if (puloUtilizadoPorDia[0].equals(new Integer(new Date().getDay()).toString())) {
+            // The stored key is the full date, so the saved count is used only on the day it was
+            // written, not on the same weekday of a later week.
+            if (puloUtilizadoPorDia[0].equals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()))) {
                 countPulosHoje = new Integer(puloUtilizadoPorDia[1]);
             }
         }
@@ -426,20 +431,24 @@ public class MainActivity extends AppCompatActivity {
                 // The adapter is backed by listaPulosNaoUtilizados itself, so the clicked position
                 // indexes this same list.
                 util.copiarParaAreaTransferencia(c, listaPulosNaoUtilizados.get(position));
-                listaPulosUtilizados.add(listaPulosNaoUtilizados.get(position));
+                // A code that is already used stays listed and is copied again, but is recorded and
+                // counted only once.
+                if (!listaPulosUtilizados.contains(listaPulosNaoUtilizados.get(position))) {
+                    listaPulosUtilizados.add(listaPulosNaoUtilizados.get(position));
 
-                // The whole used list is rewritten on every tap in the "code;code;" format that
-                // gerarPulosNaTela splits on.
-                String gravarPulosUtilizados = "";
-                for (String str : listaPulosUtilizados) {
-                    gravarPulosUtilizados += str+";";
+                    // The whole used list is rewritten on every recorded tap in the "code;code;"
+                    // format that gerarPulosNaTela splits on.
+                    String gravarPulosUtilizados = "";
+                    for (String str : listaPulosUtilizados) {
+                        gravarPulosUtilizados += str+";";
+                    }
+                    gravarDados("PulosUtilizados", gravarPulosUtilizados);
+
+                    countPulosHoje++;
+                    // Overwrites the day file with "date;count", for example "16/12/2026;4" after the
+                    // fourth tap on that day.
+                    gravarDados("PulosUtilizadosPorDia", new SimpleDateFormat("dd/MM/yyyy").format(new Date())+";"+countPulosHoje.toString());
                 }
-                gravarDados("PulosUtilizados", gravarPulosUtilizados);
-
-                countPulosHoje++;
-                // Overwrites the day file with "weekday;count", for example "3;4" after the fourth
-                // tap on a Wednesday.
-                gravarDados("PulosUtilizadosPorDia", new Integer(new Date().getDay()).toString()+";"+countPulosHoje.toString());
 
                 if (position == puloQueMostraPropaganda) {
                     mInterstitialAd.show();
@@ -570,10 +579,10 @@ public class MainActivity extends AppCompatActivity {
         Calendar calendarSet = Calendar.getInstance();
         calendarSet.setTimeInMillis(new Date().getTime());
 
-        // Chooses the next slot. Before 12:00 it is 12:30 today, from 12:00 to 20:59 it is 21:00
-        // today, and otherwise it is 12:30 tomorrow. For example, 10:15 gives 12:30, and 12:10
-        // already gives 21:00. Seconds and milliseconds keep their current values.
-        if (calendarSet.get(Calendar.HOUR_OF_DAY) < 12) {
+        // Chooses the next slot. Before 12:30 it is 12:30 today, from 12:30 to 20:59 it is 21:00
+        // today, and otherwise it is 12:30 tomorrow. For example, 12:10 gives 12:30, and 12:45
+        // gives 21:00. Seconds and milliseconds keep their current values.
+        if (calendarSet.get(Calendar.HOUR_OF_DAY) * 60 + calendarSet.get(Calendar.MINUTE) < 12 * 60 + 30) {
             calendarSet.set(calendarSet.get(Calendar.YEAR), calendarSet.get(Calendar.MONTH),calendarSet.get(Calendar.DAY_OF_MONTH),12,30);
         } else if (calendarSet.get(Calendar.HOUR_OF_DAY) < 21) {
             calendarSet.set(calendarSet.get(Calendar.YEAR), calendarSet.get(Calendar.MONTH),calendarSet.get(Calendar.DAY_OF_MONTH),21,0);

@@ -53,14 +53,15 @@ public class AlarmeENotificacaoTest {
 
         Calendar esperado = Calendar.getInstance();
         int hora = esperado.get(Calendar.HOUR_OF_DAY);
+        boolean noite = hora * 60 + esperado.get(Calendar.MINUTE) >= 12 * 60 + 30 && hora < 21;
         if (hora >= 21) {
             esperado.add(Calendar.DATE, 1);
         }
         Calendar agendado = Calendar.getInstance();
         agendado.setTimeInMillis(alarme.getTriggerAtMs());
         assertEquals(esperado.get(Calendar.DAY_OF_YEAR), agendado.get(Calendar.DAY_OF_YEAR));
-        assertEquals(hora >= 12 && hora < 21 ? 21 : 12, agendado.get(Calendar.HOUR_OF_DAY));
-        assertEquals(hora >= 12 && hora < 21 ? 0 : 30, agendado.get(Calendar.MINUTE));
+        assertEquals(noite ? 21 : 12, agendado.get(Calendar.HOUR_OF_DAY));
+        assertEquals(noite ? 0 : 30, agendado.get(Calendar.MINUTE));
     }
 
     @Test

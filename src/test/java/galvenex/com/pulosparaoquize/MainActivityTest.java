@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,7 +56,13 @@ public class MainActivityTest {
     }
 
     private static String hoje() {
-        return String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1);
+        return dia(0);
+    }
+
+    private static String dia(int diasAtras) {
+        Calendar calendario = Calendar.getInstance();
+        calendario.add(Calendar.DATE, -diasAtras);
+        return new SimpleDateFormat("dd/MM/yyyy").format(calendario.getTime());
     }
 
     private static String tituloDoDialogo() {
@@ -90,7 +97,7 @@ public class MainActivityTest {
     @Test
     public void tocarCopiaOPuloEGuardaOsUsadosEAContagemDoDia() {
         MainActivity tela = abrir();
-        tocar(tela, 0, 1);
+        tocar(tela, 0, 1, 1);
 
         assertEquals("Copiado!", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) tela.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -107,13 +114,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void limiteDiarioValeSoParaODiaDaSemanaGuardado() {
+    public void limiteDiarioValeSoParaODiaGuardado() {
         tocar(abrir(), 0, 1, 2, 3, 4);
         MainActivity bloqueada = abrir();
         assertEquals("Pulos de hoje", tituloDoDialogo());
         assertTrue(linhas(bloqueada).isEmpty());
 
-        bloqueada.gravarDados("PulosUtilizadosPorDia", (Integer.parseInt(hoje()) + 1) % 7 + ";5");
+        bloqueada.gravarDados("PulosUtilizadosPorDia",
+                bloqueada.lerDados("PulosUtilizadosPorDia").replace(hoje(), dia(7)));
         assertEquals(5, linhas(abrir()).size());
     }
 

@@ -20,4 +20,8 @@ public class AdView extends TextView {
     public void loadAd(AdRequest request) {
         setText("Anúncio");
     }
+
+    public void destroy() {
+        setText("");
+    }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt): only what MainActivity calls.
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 
@@ -24,6 +26,12 @@ public class RewardedVideoAd {
                 }
             }
         });
+    }
+
+    /** Drops the listener and any loaded video. */
+    public void destroy(Context context) {
+        listener = null;
+        carregado = false;
     }
 
     public boolean isLoaded() {
