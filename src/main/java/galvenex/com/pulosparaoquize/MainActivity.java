@@ -601,9 +601,9 @@ public class MainActivity extends AppCompatActivity {
         AlarmManager am = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
         am.cancel(alarmIntent);
 
-        // 86400000 ms is 24 hours, so only the single chosen slot repeats daily. RTC_WAKEUP wakes
-        // the device at that wall-clock time.
-        am.setRepeating(AlarmManager.RTC_WAKEUP, calendarSet.getTimeInMillis(), 86400000L, alarmIntent);
+        // Only the single chosen slot repeats daily. RTC_WAKEUP wakes the device at that
+        // wall-clock time.
+        am.setRepeating(AlarmManager.RTC_WAKEUP, calendarSet.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
     }
 
 }
