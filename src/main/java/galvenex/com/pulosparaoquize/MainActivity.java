@@ -382,7 +382,7 @@ public class MainActivity extends AppCompatActivity {
         notificacao.vibrate = new long[]{ 150, 300, 150, 600 };
 
         // FLAG_AUTO_CANCEL -> notificação some quando o usuario clicar nela
-        notificacao.flags = android.app.Notification.FLAG_AUTO_CANCEL;
+        notificacao.flags = Notification.FLAG_AUTO_CANCEL;
         // Fixed id 1 means a later call replaces the notification already shown instead of adding
         // another.
         notificador.notify(1, notificacao);
